@@ -23,8 +23,10 @@ public class CCRepeatForever extends CCAction {
 
     @Override
     public float step(float dt) {
-        if (action.step(dt) >= 0) {
+        float left = action.step(dt);
+        if (left >= 0) {
             action.start(target);
+            action.step(left);
         }
         return -1;
     }
