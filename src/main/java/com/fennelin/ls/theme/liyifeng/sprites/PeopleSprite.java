@@ -142,7 +142,9 @@ public class PeopleSprite extends CCNode implements UnlockInterface, MissedCallL
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (touchLeft || touchRight) {
-                    if (touchLeft) {
+                    if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                        // A cancelled gesture only clears the armed press below.
+                    } else if (touchLeft) {
                         director.startAct(StartActRequest.OPEN_PHONEHISTORY);
                     } else if (touchRight) {
                         director.startAct(StartActRequest.OPEN_SMS);

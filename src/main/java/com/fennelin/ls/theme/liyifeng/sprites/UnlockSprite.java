@@ -44,7 +44,8 @@ public class UnlockSprite extends CCBitmapSprite implements UnlockInterface {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (isTouch) {
-                    if (unlock) {
+                    // Only a release unlocks; a cancelled gesture puts the bar back.
+                    if (unlock && event.getAction() == MotionEvent.ACTION_UP) {
                         gDirector.unlock();
                     } else {
                         restoreUnlockBarAnim();
