@@ -89,25 +89,25 @@ public class LiyifengDirector extends GDirector {
 
 		// Each sprite below is placed from the one above, so these must be created in order: dots
 		// 26 units under the people sprite, lock 36 units under the dots.
-		FrameSprite dotSrpite = new FrameSprite(ctx, R.drawable.li_dot1,
+		FrameSprite dotSprite = new FrameSprite(ctx, R.drawable.li_dot1,
 				R.drawable.li_dot3);
-		dotSrpite.setPosition(
-				(dm.widthPixels - dotSrpite.getContentSizeRef().width) / 2,
+		dotSprite.setPosition(
+				(dm.widthPixels - dotSprite.getContentSizeRef().width) / 2,
 				peopleSprite.getPositionRef().y
 						+ peopleSprite.getContentSizeRef().height + getDimenSize(26));
 		// Cycles from frame 0 to the last frame every 2 seconds, with no end.
-		dotSrpite
+		dotSprite
 				.runAction(CCRepeatForever.action(CCFrameTo.action(2f, 0,
-						dotSrpite.getLastFrameIdx())));
+						dotSprite.getLastFrameIdx())));
 
 		CCBitmapSprite lockSprite = new CCBitmapSprite(ctx, R.drawable.li_lock);
 		lockSprite.setPosition((dm.widthPixels - lockSprite
-				.getContentSizeRef().width) / 2, dotSrpite.getPositionRef().y
-				+ dotSrpite.getContentSizeRef().height + getDimenSize(36));
+				.getContentSizeRef().width) / 2, dotSprite.getPositionRef().y
+				+ dotSprite.getContentSizeRef().height + getDimenSize(36));
 
 		layer.addChild(bgSprite);
 		layer.addChild(dateTimeSprite);
-		layer.addChild(dotSrpite);
+		layer.addChild(dotSprite);
 		layer.addChild(lockSprite);
 		layer.addChild(peopleSprite);
 

@@ -35,10 +35,10 @@ public class DateTimeSprite extends CCNode{
 	public void init(int batteryBg) {
 		drawBoundingRect(DebugHelper.DEBUG);
 
-		Locale local = LocalUtil.getLocal(Locale.ENGLISH);
+		Locale locale = LocalUtil.getLocal(Locale.ENGLISH);
 		// Only the week name depends on locale; the time and date are digit patterns.
 		timeHelper = new TimeHelperImpl.Builder().hourMinStr("HH:mm").dateStr("yyyy/MM/dd")
-				.weekFormat(new SimpleDateFormat("EEEE",local)).build();
+				.weekFormat(new SimpleDateFormat("EEEE",locale)).build();
 
 		CCBitmapSprite timeBg = new CCBitmapSprite(ctx,R.drawable.li_time_bg);
 		// Height comes from the time background, and the child y positions below are measured from

@@ -117,7 +117,7 @@ public class PeopleSprite extends CCNode implements UnlockInterface, MissedCallL
         // Once the bar owns a gesture, every later event goes to it, so side taps are ignored
         // until it lets go.
         if (unlockSprite.isTouch) {
-            return unlockSprite.deletegateTouch(event);
+            return unlockSprite.delegateTouch(event);
         }
 
         float x = event.getX();
@@ -136,7 +136,7 @@ public class PeopleSprite extends CCNode implements UnlockInterface, MissedCallL
                     return handle;
                 }
                 if (MathUtil.isPointIn(x, y, bottomPoints)) {
-                    return unlockSprite.deletegateTouch(event);
+                    return unlockSprite.delegateTouch(event);
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
@@ -219,8 +219,8 @@ public class PeopleSprite extends CCNode implements UnlockInterface, MissedCallL
     }
 
     @Override
-    public void missedCall(int tmpCount) {
-        phoneSprite.onChange(tmpCount);
+    public void missedCall(int count) {
+        phoneSprite.onChange(count);
     }
 
     public float getUnlockCenterY() {

@@ -16,17 +16,17 @@ public class UnlockSprite extends CCBitmapSprite implements UnlockInterface {
     private boolean unlock;   //代表解锁
     private GDirector gDirector;
     public boolean isTouch; //是否点击了
-    private float downY, unlockDis, diffY, maxDix;
+    private float downY, unlockDis, diffY, maxDis;
 
     public UnlockSprite(Context context, int resId, GDirector gDirector) {
         super(context, resId);
         this.gDirector = gDirector;
         unlockDis = getDimenSize(50);
         // Drag travel is capped at half the bar's height.
-        maxDix = contentSize_.height / 2;
+        maxDis = contentSize_.height / 2;
     }
 
-    public boolean deletegateTouch(MotionEvent event) {
+    public boolean delegateTouch(MotionEvent event) {
         boolean handle = true;
         event.getX();
         float y = event.getY();
@@ -60,8 +60,8 @@ public class UnlockSprite extends CCBitmapSprite implements UnlockInterface {
                     // Unlock is judged on the raw distance, before clamping. Dragging upward gives
                     // a negative diffY and never unlocks.
                     unlock = diffY >= unlockDis;
-                    if (diffY > maxDix) {
-                        diffY = maxDix;
+                    if (diffY > maxDis) {
+                        diffY = maxDis;
                     }
                     //超过10步后跟着移动
                     if (diffY > getDimenSize(10)) {
