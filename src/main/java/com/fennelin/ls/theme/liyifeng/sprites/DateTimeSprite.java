@@ -45,7 +45,7 @@ public class DateTimeSprite extends CCNode{
 		// it.
 		setContentSize(dm.widthPixels, timeBg.getContentSizeRef().height);
 
-		Typeface font = createFont(Constants.FONT_LHANDW);
+		Typeface font = createFont(Constants.FONT_AGENCYR);
 		int textColor = Color.WHITE;
 
 		dateSprite = new TimeSprite(ctx);

@@ -47,11 +47,11 @@ public class PeopleSprite extends CCNode implements UnlockInterface, MissedCallL
 
         //上块
         topSprite = new CCBitmapSprite(context, top);
-        // The pieces overlap by throwArea, so the node is twice the top image's size minus that
+        // The pieces overlap by 22 units, so the node is twice the top image's size minus that
         // overlap on each axis.
-        float throwArea = getDimenSize(22);
-        setContentSize(topSprite.getContentSizeRef().width * 2f - throwArea,
-                topSprite.getContentSizeRef().height * 2f - throwArea);
+        float overlap = getDimenSize(22);
+        setContentSize(topSprite.getContentSizeRef().width * 2f - overlap,
+                topSprite.getContentSizeRef().height * 2f - overlap);
         topSprite.setPosition((contentSize_.width - topSprite.getContentSizeRef().width) / 2f, 0);
 
         leftSprite = new CCBitmapSprite(context, left); //左边的精灵
@@ -59,14 +59,14 @@ public class PeopleSprite extends CCNode implements UnlockInterface, MissedCallL
 
         rightSprite = new CCBitmapSprite(context, right); //右边的
         // Right image starts where the left one ends, pulled back by the same overlap.
-        rightSprite.setPosition(leftSprite.getContentSizeRef().width - throwArea,
+        rightSprite.setPosition(leftSprite.getContentSizeRef().width - overlap,
                 leftSprite.getPositionRef().y);
 
         //最下边的图
         unlockSprite = new UnlockSprite(context, bottom, director);
-        // Bar starts under the top image, overlapping it by throwArea.
+        // Bar starts under the top image, overlapping it by the same amount.
         unlockSprite.setStartPosition(topSprite.getPositionRef().x,
-                topSprite.getContentSizeRef().height - throwArea);
+                topSprite.getContentSizeRef().height - overlap);
 
         phoneSprite = new LiReminderSprite(context, R.drawable.li_phone_bg, R.drawable.li_phone);
         phoneSprite.setPosition(leftSprite.getPositionRef());
