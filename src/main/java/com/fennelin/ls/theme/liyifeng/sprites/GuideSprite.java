@@ -46,7 +46,7 @@ public class GuideSprite extends CCNode {
 		// The arrow and hint stay transparent until the first step.
 		arrowSprite.setAlpha(0);
 
-		stepOneTxtSprite = new CCLabel(ctx,"向下滑动解锁", null, getDimenSize(30));
+		stepOneTxtSprite = new CCLabel(ctx,"向下滑动解锁", null, txtSize);
 		stepOneTxtSprite.setStartPosition((dm.widthPixels - stepOneTxtSprite.getContentSizeRef().width) / 2,
 				arrowSprite.getStartPositionRef().y - getDimenSize(40));
 		stepOneTxtSprite.setAlpha(0);
@@ -77,7 +77,7 @@ public class GuideSprite extends CCNode {
 				break;
 		}
 		// While shown, every event is consumed so the layer beneath receives none.
-		return showGuide == true ? true : super.onTouch(event);
+		return showGuide || super.onTouch(event);
 	}
 
 	private void updateStep() {

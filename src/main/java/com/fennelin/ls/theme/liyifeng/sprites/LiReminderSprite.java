@@ -57,6 +57,6 @@ public class LiReminderSprite extends CCSprite {
 		txtX = absPoint.x + marginLeft + iconBitmap.getWidth() + txtMarginLeft;
 		// The baseline centres the text on the icon: top + textH + (iconH - textH) / 2.
 		txtY = absPoint.y + marginTop + rect.height() + (iconBitmap.getHeight() - rect.height())/2.0F;
-		setVisible(num <= 0 ? false:true);
+		setVisible(num > 0);
 	}
 }

@@ -27,8 +27,6 @@ public class UnlockSprite extends CCBitmapSprite implements UnlockInterface {
     }
 
     public boolean delegateTouch(MotionEvent event) {
-        boolean handle = true;
-        event.getX();
         float y = event.getY();
         float cy;
         switch (event.getAction()) {
@@ -83,7 +81,7 @@ public class UnlockSprite extends CCBitmapSprite implements UnlockInterface {
             default:
                 return false;
         }
-        return handle;
+        return true;
     }
 
     private void restoreUnlock() {
